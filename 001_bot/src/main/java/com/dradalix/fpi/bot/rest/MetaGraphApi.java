@@ -1,0 +1,82 @@
+package com.dradalix.fpi.bot.rest;
+
+import com.dradalix.fpi.fw.exceptions.handler.ApiRepoExHandler;
+import com.dradalix.fpi.fw.rest.IApi;
+import com.dradalix.fpi.meta.ext.dto.ProfileReqReply;
+import com.dradalix.fpi.meta.ext.dto.msgr.MsgrReqReply;
+
+import io.smallrye.mutiny.Uni;
+
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+
+import org.eclipse.microprofile.rest.client.annotation.RegisterProvider;
+import org.eclipse.microprofile.rest.client.inject.RegisterRestClient;
+import org.jboss.resteasy.reactive.RestResponse;
+
+/**
+ * The interface Meta graph api.
+ */
+@RegisterRestClient(configKey = "meta-graph-api")
+@Produces(MediaType.APPLICATION_JSON)
+@RegisterProvider(ApiRepoExHandler.class)
+public interface MetaGraphApi extends IApi {
+
+  /**
+   * Send msgr msg uni.
+   *
+   * @param id          the id
+   * @param recipient   the recipient
+   * @param messageType the message type
+   * @param message     the message
+   * @param accessToken the access token
+   * @return the uni
+   */
+  @POST
+  @Path("v15.0/{pageId}/messages")
+  Uni<RestResponse<MsgrReqReply>> sendMsgrMsg(
+      @PathParam("pageId") String id,
+      @QueryParam("recipient") String recipient,
+      @QueryParam("messaging_type") String messageType,
+      @QueryParam("message") String message,
+      @QueryParam("access_token") String accessToken);
+
+  /**
+   * Send typing indicator uni.
+   *
+   * @param id          the id
+   * @param recipient   the recipient
+   * @param senderAct   the sender act
+   * @param messageType the message type
+   * @param accessToken the access token
+   * @return the uni
+   */
+  @POST
+  @Path("v15.0/{pageId}/messages")
+  Uni<RestResponse<MsgrReqReply>> sendTypingIndicator(
+      @PathParam("pageId") String id,
+      @QueryParam("recipient") String recipient,
+      @QueryParam("sender_action") String senderAct,
+      @QueryParam("messaging_type") String messageType,
+      @QueryParam("access_token") String accessToken);
+
+  /**
+   * Gets profile.
+   *
+   * @param id          the id
+   * @param fields      the fields
+   * @param accessToken the access token
+   * @return the profile
+   */
+  @GET
+  @Path("{profileId}")
+  Uni<RestResponse<ProfileReqReply>> getProfile(
+      @PathParam("profileId") String id,
+      @QueryParam("fields") String fields,
+      @QueryParam("access_token") String accessToken);
+}
