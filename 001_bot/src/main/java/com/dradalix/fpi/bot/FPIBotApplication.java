@@ -2,7 +2,7 @@ package com.dradalix.fpi.bot;
 
 import com.dradalix.fpi.fw.FPIApplication;
 
-import javax.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 
 /**
  * Application-scoped bean for the bot service; all of its behaviour comes from FPIApplication.

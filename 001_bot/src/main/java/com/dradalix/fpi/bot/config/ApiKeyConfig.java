@@ -1,6 +1,6 @@
 package com.dradalix.fpi.bot.config;
 
-import javax.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 
 /**
  * Application-scoped bean with no members; it holds no keys.

@@ -3,7 +3,7 @@ package com.dradalix.fpi.bot.repo;
 import com.dradalix.fpi.bot.entity.meta.MetaMsgEvt;
 import com.dradalix.fpi.fw.repo.AbsMongoRepo;
 
-import javax.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 
 /**
  * Mongo repository for MetaMsgEvt; all operations come from AbsMongoRepo.

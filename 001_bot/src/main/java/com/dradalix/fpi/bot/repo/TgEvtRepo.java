@@ -3,7 +3,7 @@ package com.dradalix.fpi.bot.repo;
 import com.dradalix.fpi.bot.entity.telegram.TelegramEvt;
 import com.dradalix.fpi.fw.repo.AbsMongoRepo;
 
-import javax.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 
 /**
  * Mongo repository for TelegramEvt; all operations come from AbsMongoRepo.

@@ -8,7 +8,7 @@ import com.dradalix.fpi.meta.ext.dto.msgr.ext.MetaMsgEvtDto;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.ApplicationScoped;
 
 /**
  * Maps message events between entity and DTO in both directions; a null input always maps to null.

@@ -1,0 +1,6 @@
+package com.dradalix.fpi.fw.dto;
+
+/**
+ * Marks a DTO.
+ */
+public interface IDto {}

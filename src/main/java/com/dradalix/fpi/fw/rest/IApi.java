@@ -1,0 +1,6 @@
+package com.dradalix.fpi.fw.rest;
+
+/**
+ * Marks a REST client.
+ */
+public interface IApi {}
