@@ -5,6 +5,9 @@ import com.dradalix.fpi.stubs.StandIns;
 import io.quarkus.test.common.QuarkusTestResource;
 import io.quarkus.test.common.QuarkusTestResourceLifecycleManager;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -16,8 +19,18 @@ public class StandInsResource implements QuarkusTestResourceLifecycleManager {
 
   @Override
   public Map<String, String> start() {
-    standIns = StandIns.start(0);
-    return Map.of("quarkus.mongodb.connection-string", "mongodb://localhost:" + standIns.mongoPort());
+    try {
+      standIns = StandIns.start(0, 0);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    Map<String, String> config = new HashMap<>();
+    config.put("quarkus.mongodb.connection-string", "mongodb://localhost:" + standIns.mongoPort());
+    for (String api : StandIns.APIS) {
+      config.put("quarkus.rest-client." + api + ".url",
+          "http://localhost:" + standIns.httpPort() + "/" + api);
+    }
+    return config;
   }
 
   @Override
