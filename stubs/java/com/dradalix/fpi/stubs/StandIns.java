@@ -38,8 +38,12 @@ public final class StandIns {
   private final MongoServer mongo = new MongoServer(new MemoryBackend());
   private final AtomicInteger messages = new AtomicInteger();
   private final AtomicInteger refused = new AtomicInteger();
-  private JsonNode data;
+  private final JsonNode data;
   private HttpServer http;
+
+  private StandIns(JsonNode data) {
+    this.data = data;
+  }
 
   public static void main(String[] args) throws IOException {
     StandIns standIns = start(args.length > 0 ? Integer.parseInt(args[0]) : 27017,
@@ -53,8 +57,7 @@ public final class StandIns {
    * refused for a wrong credential.
    */
   public static StandIns start(int mongoPort, int httpPort) throws IOException {
-    StandIns standIns = new StandIns();
-    standIns.data = JSON.readTree(new File("stubs/data.json"));
+    StandIns standIns = new StandIns(JSON.readTree(new File("stubs/data.json")));
     standIns.mongo.bind("localhost", mongoPort);
     standIns.http = HttpServer.create(new InetSocketAddress("localhost", httpPort), 0);
     for (String api : APIS) {
@@ -127,16 +130,17 @@ public final class StandIns {
             .set("data", JSON.createObjectNode().put("recipient_id", path[1]));
       case "telegram-api POST typing":
         return envelope("typing for " + path[1]);
-      case "msgr-api GET u":
-        return profile(path[1]) == null ? null : envelope("ok").set("data", profile(path[1]));
-      case "viber-api GET u":
+      case "msgr-api GET u", "viber-api GET u":
         ObjectNode profile = profile(path[1]);
-        return profile == null ? null : envelope("ok").set("data", JSON.createObjectNode()
-            .put("status", 0).put("status_message", "ok").put("id", path[1])
-            .set("user", JSON.createObjectNode()
-                .put("name", profile.path("first_name").asText() + " "
-                    + profile.path("last_name").asText())
-                .put("avatar", profile.path("profile_pic").asText())));
+        if (profile == null) {
+          return null;
+        }
+        return envelope("ok").set("data", call.startsWith("msgr") ? profile
+            : JSON.createObjectNode().put("status", 0).put("status_message", "ok")
+                .put("id", path[1]).set("user", JSON.createObjectNode()
+                    .put("name", profile.path("first_name").asText() + " "
+                        + profile.path("last_name").asText())
+                    .put("avatar", profile.path("profile_pic").asText())));
       case "sms-api POST ":
         return JSON.createObjectNode().put("status", "sent").put("count", 1);
       case "sms-api POST bulk":
