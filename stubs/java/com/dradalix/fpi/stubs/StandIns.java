@@ -116,13 +116,11 @@ public final class StandIns {
                           String sender) {
     switch (call) {
       case "meta-graph-api POST v15.0":
-        ObjectNode sent = JSON.createObjectNode().put("recipient_id", query.get("recipient"));
-        return query.containsKey("sender_action") ? sent
-            : sent.put("message_id", "m_" + messages.incrementAndGet());
+        return query.containsKey("sender_action")
+            ? JSON.createObjectNode().put("recipient_id", query.get("recipient"))
+            : sent(query.get("recipient"));
       case "msgr-api POST ", "viber-api POST ":
-        return envelope("sent by " + sender).set("data", JSON.createObjectNode()
-            .put("recipient_id", body.path("recipient").asText())
-            .put("message_id", "m_" + messages.incrementAndGet()));
+        return envelope("sent by " + sender).set("data", sent(body.path("recipient").asText()));
       case "telegram-api POST ":
         return envelope("sent by " + sender);
       case "msgr-api POST typing":
@@ -148,6 +146,14 @@ public final class StandIns {
       default:
         return call.startsWith("meta-graph-api GET ") ? profile(path[0]) : null;
     }
+  }
+
+  /**
+   * A sent message's reply: its recipient and a new message id.
+   */
+  private ObjectNode sent(String recipient) {
+    return JSON.createObjectNode().put("recipient_id", recipient)
+        .put("message_id", "m_" + messages.incrementAndGet());
   }
 
   private ObjectNode envelope(String msg) {
