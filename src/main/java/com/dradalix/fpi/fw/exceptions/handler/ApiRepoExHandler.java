@@ -14,7 +14,8 @@ public class ApiRepoExHandler implements ResponseExceptionMapper<RuntimeExceptio
 
   @Override
   public boolean handles(int status, MultivaluedMap<String, Object> headers) {
-    return status == 401 || status == 403;
+    return status == Response.Status.UNAUTHORIZED.getStatusCode()
+        || status == Response.Status.FORBIDDEN.getStatusCode();
   }
 
   @Override
