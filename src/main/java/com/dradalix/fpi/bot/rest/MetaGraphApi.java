@@ -30,7 +30,7 @@ public interface MetaGraphApi extends IApi {
   /**
    * Send msgr msg uni.
    *
-   * @param id          the id
+   * @param pageId      the page id
    * @param recipient   the recipient
    * @param messageType the message type
    * @param message     the message
@@ -40,7 +40,7 @@ public interface MetaGraphApi extends IApi {
   @POST
   @Path("v15.0/{pageId}/messages")
   Uni<RestResponse<MsgrReqReply>> sendMsgrMsg(
-      @PathParam("pageId") String id,
+      @PathParam("pageId") String pageId,
       @QueryParam("recipient") String recipient,
       @QueryParam("messaging_type") String messageType,
       @QueryParam("message") String message,
@@ -49,7 +49,7 @@ public interface MetaGraphApi extends IApi {
   /**
    * Send typing indicator uni.
    *
-   * @param id          the id
+   * @param pageId      the page id
    * @param recipient   the recipient
    * @param senderAct   the sender act
    * @param messageType the message type
@@ -59,7 +59,7 @@ public interface MetaGraphApi extends IApi {
   @POST
   @Path("v15.0/{pageId}/messages")
   Uni<RestResponse<MsgrReqReply>> sendTypingIndicator(
-      @PathParam("pageId") String id,
+      @PathParam("pageId") String pageId,
       @QueryParam("recipient") String recipient,
       @QueryParam("sender_action") String senderAct,
       @QueryParam("messaging_type") String messageType,
@@ -68,7 +68,7 @@ public interface MetaGraphApi extends IApi {
   /**
    * Gets profile.
    *
-   * @param id          the id
+   * @param profileId   the profile id
    * @param fields      the fields
    * @param accessToken the access token
    * @return the profile
@@ -76,7 +76,7 @@ public interface MetaGraphApi extends IApi {
   @GET
   @Path("{profileId}")
   Uni<RestResponse<ProfileReqReply>> getProfile(
-      @PathParam("profileId") String id,
+      @PathParam("profileId") String profileId,
       @QueryParam("fields") String fields,
       @QueryParam("access_token") String accessToken);
 }

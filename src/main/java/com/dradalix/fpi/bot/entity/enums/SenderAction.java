@@ -43,8 +43,8 @@ public enum SenderAction implements IBaseEnum {
   static {
     // Keyed by id, so each constant's id must be unique, or a later put replaces an earlier one.
     ENUM_MAP = new HashMap<>();
-    for (IBaseEnum w : EnumSet.allOf(SenderAction.class)) {
-      ENUM_MAP.put(w.getId(), w);
+    for (IBaseEnum action : EnumSet.allOf(SenderAction.class)) {
+      ENUM_MAP.put(action.getId(), action);
     }
   }
 

@@ -166,14 +166,14 @@ public class MetaMsgEvtMapperImpl implements MetaMsgEvtMapper {
             return null;
         }
 
-        List<MetaMsgEvtAttchmtDto> list1 = new ArrayList<MetaMsgEvtAttchmtDto>( list.size() );
+        List<MetaMsgEvtAttchmtDto> dtoList = new ArrayList<MetaMsgEvtAttchmtDto>( list.size() );
         // A null element maps to a null element, so the result keeps the same size and order as
         // the input.
         for ( MetaMsgAttchmt metaMsgAttchmt : list ) {
-            list1.add( metaMsgAttchmtToMetaMsgEvtAttchmtDto( metaMsgAttchmt ) );
+            dtoList.add( metaMsgAttchmtToMetaMsgEvtAttchmtDto( metaMsgAttchmt ) );
         }
 
-        return list1;
+        return dtoList;
     }
 
     protected MetaMsgAttchmt metaMsgEvtAttchmtDtoToMetaMsgAttchmt(MetaMsgEvtAttchmtDto metaMsgEvtAttchmtDto) {
@@ -200,11 +200,11 @@ public class MetaMsgEvtMapperImpl implements MetaMsgEvtMapper {
             return null;
         }
 
-        List<MetaMsgAttchmt> list1 = new ArrayList<MetaMsgAttchmt>( list.size() );
+        List<MetaMsgAttchmt> attchmtList = new ArrayList<MetaMsgAttchmt>( list.size() );
         for ( MetaMsgEvtAttchmtDto metaMsgEvtAttchmtDto : list ) {
-            list1.add( metaMsgEvtAttchmtDtoToMetaMsgAttchmt( metaMsgEvtAttchmtDto ) );
+            attchmtList.add( metaMsgEvtAttchmtDtoToMetaMsgAttchmt( metaMsgEvtAttchmtDto ) );
         }
 
-        return list1;
+        return attchmtList;
     }
 }
