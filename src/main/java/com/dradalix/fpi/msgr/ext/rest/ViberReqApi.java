@@ -29,7 +29,7 @@ import org.eclipse.microprofile.rest.client.annotation.RegisterProvider;
 import org.eclipse.microprofile.rest.client.inject.RegisterRestClient;
 
 /**
- * REST API for messagerie
+ * REST API for Viber messagerie
  */
 @RegisterRestClient(configKey = "viber-api")
 @Consumes(MediaType.APPLICATION_JSON)
